@@ -1,0 +1,5 @@
+package com.evnevik.sdk;
+
+public final class R {
+    private R() {}
+}
