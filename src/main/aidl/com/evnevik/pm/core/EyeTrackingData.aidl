@@ -1,0 +1,3 @@
+package com.evnevik.pm.core;
+
+parcelable EyeTrackingData;
