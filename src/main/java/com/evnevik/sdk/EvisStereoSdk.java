@@ -31,6 +31,7 @@ public class EvisStereoSdk {
 
     private IStereoServiceSdk m_Service;
     private boolean m_bBind = false;
+    private boolean m_bBindRequested = false;
     private Context m_Context = null;
 
     /**
@@ -103,6 +104,7 @@ public class EvisStereoSdk {
             Log.e(TAG, "failed to bind service");
             return ERROR_SERVICE_NOT_AVAILABLE;
         }
+        m_bBindRequested = true;
 
         // NO_ERROR means the bind was requested, not that it is connected. m_bBind turns true only
         // later, in onServiceConnected.
@@ -113,14 +115,15 @@ public class EvisStereoSdk {
      * Stop connection to the EVIS service.
      */
     public void stop() {
-        // After onServiceDisconnected this is false, so stop returns here as well.
-        if (!m_bBind) {
+        // The bind is released even before onServiceConnected or after onServiceDisconnected, so
+        // the service is not connected again later.
+        if (!m_bBindRequested) {
             return;
         }
 
         // The data callback is unregistered before unbinding, while m_Service is still reachable.
         try {
-            if (callbackInternal != null) {
+            if (m_bBind && callbackInternal != null) {
                 m_Service.unregisterEyeTrackingDataCallback(callbackInternal);
             }
         } catch (RemoteException e) {
@@ -128,6 +131,7 @@ public class EvisStereoSdk {
         }
         m_Context.unbindService(m_Connection);
         m_bBind = false;
+        m_bBindRequested = false;
     }
 
     /**
@@ -368,11 +372,10 @@ public class EvisStereoSdk {
                     m_Service.registerEyeTrackingDataCallback(callbackInternal);
                 }
             } catch (RemoteException e) {
-                // A RemoteException or interrupt here is rethrown unchecked, from the connection
-                // callback.
-                throw new RuntimeException(e);
+                // Logged, not thrown: the connection callback runs on the main thread.
+                Log.e(TAG, "failed to register with service", e);
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+                Log.e(TAG, "interrupted while registering with service", e);
             }
         }
 

@@ -97,6 +97,21 @@ public class EvisStereoSdkTest {
     }
 
     @Test
+    public void stopBeforeConnectingOrAfterDaemonWentAwayStillUnbinds() {
+        daemon = DaemonService.install(app, "2.4.1", "EVIS-FW-1.0.7");
+        EvisStereoSdk.newInstance(app);
+        EvisStereoSdk sdk = EvisStereoSdk.getInstance();
+        sdk.start();
+        sdk.stop();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        sdk.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(null);
+        sdk.stop();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
     public void withoutDaemonEveryDeviceCallIsUnavailable() {
         EvisStereoSdk.newInstance(app);
         EvisStereoSdk sdk = EvisStereoSdk.getInstance();
@@ -166,7 +181,7 @@ public class EvisStereoSdkTest {
         assertEquals(expected, sdk.getDepth());
     }
 
-    /** A daemon whose device calls answer false, or throw RemoteException. */
+    /** A daemon whose device calls answer false, or whose register and device calls throw RemoteException. */
     private static class FailingDaemon extends IStereoServiceSdk.Stub {
         private final boolean throwing;
 
@@ -181,7 +196,7 @@ public class EvisStereoSdkTest {
             return false;
         }
 
-        @Override public void register(IBinder token) { }
+        @Override public void register(IBinder token) throws RemoteException { fail(); }
         @Override public void registerEyeTrackingDataCallback(IEyeTrackingDataCallback callback) { }
         @Override public void unregisterEyeTrackingDataCallback(IEyeTrackingDataCallback callback) { }
         @Override public boolean setDisplayMode(int mode) throws RemoteException { return fail(); }
