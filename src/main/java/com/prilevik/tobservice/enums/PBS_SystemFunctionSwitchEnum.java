@@ -238,8 +238,8 @@ public enum PBS_SystemFunctionSwitchEnum implements Parcelable {
         dest.writeInt(this.index);
     }
 
-    public void readFromParcel(Parcel dest) {
-        this.index = dest.readInt();
+    public void readFromParcel(Parcel in) {
+        this.index = in.readInt();
     }
 
     /**

@@ -58,8 +58,8 @@ public enum PBS_SystemInfoEnum implements Parcelable {
         dest.writeInt(this.index);
     }
 
-    public void readFromParcel(Parcel dest) {
-        this.index = dest.readInt();
+    public void readFromParcel(Parcel in) {
+        this.index = in.readInt();
     }
 
     public static final Parcelable.Creator<PBS_SystemInfoEnum> CREATOR = new Creator<PBS_SystemInfoEnum>() {
